@@ -1,0 +1,20 @@
+package com.zalbevio.capri.island.summer.travel.lwp;
+
+import android.view.View;
+
+/**
+ * Forwards every click to onFirstButtonClicked on the given application.
+ */
+class FirstButtonListener implements View.OnClickListener {
+
+	final OpenApplication service;
+
+	FirstButtonListener(final OpenApplication app) {
+		service = app;
+	}
+
+	public void onClick(View v) {
+		service.onFirstButtonClicked();
+	}
+
+}
