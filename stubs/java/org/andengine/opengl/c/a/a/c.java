@@ -1,0 +1,22 @@
+// Stands in for AndEngine's buildable bitmap texture atlas: keeps its size; nothing is uploaded.
+package org.andengine.opengl.c.a.a;
+
+public class c {
+
+	public final int width;
+	public final int height;
+
+	public c(final org.andengine.opengl.c.e textureManager, final int pWidth, final int pHeight, final org.andengine.opengl.c.f options) {
+		width = pWidth;
+		height = pHeight;
+	}
+
+	/** Builds the atlas. */
+	public void a(final org.andengine.opengl.c.a.b.a.a builder) throws org.andengine.opengl.c.a.b.a.f {
+	}
+
+	/** Loads the atlas. */
+	public void f() {
+	}
+
+}
