@@ -6,16 +6,14 @@ import org.andengine.c.c_2;
 public class a_2 extends c_2 implements org.andengine.c.b.d {
 
 	public final org.andengine.opengl.c.c.b region;
-	public boolean disposed;
 
 	public a_2(final float pX, final float pY, final org.andengine.opengl.c.c.b pRegion, final org.andengine.opengl.d.e vbom) {
 		a_(pX, pY);
 		region = pRegion;
 	}
 
-	/** Disposes the sprite. */
+	/** Disposes the sprite; with nothing uploaded there is nothing to free. */
 	public void o() {
-		disposed = true;
 	}
 
 	@Override
