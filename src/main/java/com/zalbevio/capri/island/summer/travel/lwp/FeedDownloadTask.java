@@ -5,6 +5,7 @@ import android.sax.Element;
 import android.sax.RootElement;
 import android.util.Xml;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -48,7 +49,9 @@ class FeedDownloadTask extends AsyncTask<URL, Long, Boolean> {
 			item.getChild(FeedItem.IMAGE_ELEMENT).setEndTextElementListener(new ImagePathListener(this, state));
 
 			// Parse the XML
-			Xml.parse(url.openStream(), Xml.Encoding.UTF_8, root.getContentHandler());
+			try (InputStream in = url.openStream()) {
+				Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
+			}
 		} catch (final Exception e) {
 			// Do nothing
 		}

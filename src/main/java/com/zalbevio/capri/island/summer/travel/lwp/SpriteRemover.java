@@ -3,7 +3,7 @@ package com.zalbevio.capri.island.summer.travel.lwp;
 import org.andengine.c.d.a_2;
 
 /**
- * Posted by applyBitmap for the sprite it has just replaced.
+ * Run by applyBitmap, on the update thread, for the sprite it has just replaced.
  */
 class SpriteRemover implements Runnable {
 

@@ -71,26 +71,32 @@ public class WallpaperScene {
 			bitmapTexture.f();
 
 			textureRegion = org.andengine.opengl.c.c.d.a(bitmapTexture, source, 0, 0);
+			final org.andengine.opengl.c.c.c region = textureRegion;
 
-			// Add the old sprite to the remover
-			if (currentSprite != null) {
-				final a_2 oldSprite = currentSprite;
-				// The replaced sprite is handed to the engine as a SpriteRemover runnable, not
-				// detached here. This method runs on the BitmapLoadTask background thread.
-				service.getEngine().a(new SpriteRemover(this, oldSprite));
-			}
+			// This method runs on the BitmapLoadTask background thread, so the sprites are swapped
+			// on the engine's update thread, which also handles the touches.
+			service.getEngine().a(new Runnable() {
+				@Override
+				public void run() {
+					// Detach the old sprite
+					if (currentSprite != null) {
+						final a_2 oldSprite = currentSprite;
+						new SpriteRemover(WallpaperScene.this, oldSprite).run();
+					}
 
-			// Create a sprite from the texture and set the entity holder to the
-			// current item
-			currentSprite = new a_2(0, 0, textureRegion, service.getVertexBufferObjectManager());
-			currentSprite.a(item);
-			adviserSprite.b(currentSprite);
+					// Create a sprite from the texture and set the entity holder to the
+					// current item
+					currentSprite = new a_2(0, 0, region, service.getVertexBufferObjectManager());
+					currentSprite.a(item);
+					adviserSprite.b(currentSprite);
+				}
+			});
 		}
 	}
 
 	private void scheduleLoad() {
-		// Nothing to show, or a load is already scheduled.
-		if (items == null || items.isEmpty() || loading) {
+		// Nothing to show, a load is already scheduled, or createScene has not run yet.
+		if (items == null || items.isEmpty() || loading || camera == null) {
 			return;
 		}
 

@@ -32,7 +32,9 @@ public class FeedDownloadTest {
 	public void downloadedFeedShowsTheFirstUnseenItem() throws Exception {
 		final HttpServer server = StartWallpaper.serveFeed();
 		try {
-			final WallpaperScene scene = Robolectric.buildService(WallpaperService.class).create().get().wallpaperScene;
+			final WallpaperService wallpaper = Robolectric.buildService(WallpaperService.class).create().get();
+			((WallpaperEngine) wallpaper.onCreateEngine()).onVisibilityChanged(true);
+			final WallpaperScene scene = wallpaper.wallpaperScene;
 			scene.database.addItem("1");
 			final Intent download = shadowOf(app).getNextStartedService();
 			Robolectric.buildService(DataDownloadService.class, download).create().startCommand(0, 1);

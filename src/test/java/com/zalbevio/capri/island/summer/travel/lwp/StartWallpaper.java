@@ -80,11 +80,12 @@ public class StartWallpaper {
 	}
 
 	/**
-	 * Runs the main looper until the condition holds, for five seconds at most.
+	 * Runs the main looper, 200 ms of its clock a step, until the condition holds, for five seconds
+	 * at most.
 	 */
 	static void await(final BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 			Thread.sleep(20);
 		}
 		if (!condition.getAsBoolean()) {

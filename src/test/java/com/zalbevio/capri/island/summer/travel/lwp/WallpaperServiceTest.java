@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
@@ -134,11 +135,25 @@ public class WallpaperServiceTest {
 		assertEquals(Uri.parse(first.getUrl()), opened.getData());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags());
 		StartWallpaper.await(() -> scene.currentSprite.n() == second);
-
-		assertTrue(scene.adviserSprite.children.contains(shown));
-		engine.onVisibilityChanged(true);
-		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(scene.adviserSprite.children.contains(shown));
+	}
+
+	@Test
+	public void loadedImageWaitsForTheEnginesUpdate() {
+		scene.applyBitmap(first, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+		assertTrue(scene.currentSprite == null && scene.adviserSprite.children.isEmpty());
+		service.getEngine().c();
+		assertEquals(Arrays.asList(scene.currentSprite), scene.adviserSprite.children);
+	}
+
+	@Test
+	public void itemsSetBeforeTheSceneShowOnceItIsCreated() throws Exception {
+		final WallpaperScene early = new WallpaperScene(service);
+		early.loadTextures();
+		early.setItems(new ArrayList(Arrays.asList(first)));
+		early.createScene(0, 0, new org.andengine.c.b.e());
+		engine.onVisibilityChanged(true);
+		StartWallpaper.await(() -> early.currentSprite != null);
 	}
 
 	@Test
@@ -160,6 +175,7 @@ public class WallpaperServiceTest {
 
 	/** Sets the items and waits until the first shows; returns its sprite. */
 	private a_2 showItems(final FeedItem... items) throws InterruptedException {
+		engine.onVisibilityChanged(true);
 		scene.setItems(new ArrayList(Arrays.asList(items)));
 		StartWallpaper.await(() -> scene.currentSprite != null && scene.currentSprite.n() == items[0]);
 		return scene.currentSprite;
