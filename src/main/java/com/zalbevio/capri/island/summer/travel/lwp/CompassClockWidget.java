@@ -76,8 +76,8 @@ public class CompassClockWidget {
 	/**
 	 * Initialize the sprites and layout, centered on the given point
 	 */
-	public void layoutSprites(float cameraWidth, float cameraHeight) {
-		root = new org.andengine.c.a_2(cameraWidth - compassTexture.b() / 2.0f, cameraHeight - compassTexture.c() / 2.0f);
+	public void layoutSprites(float centerX, float centerY) {
+		root = new org.andengine.c.a_2(centerX - compassTexture.b() / 2.0f, centerY - compassTexture.c() / 2.0f);
 
 		// Half the compass value minus half the clock value, e.g. 400 and 300 give 50.
 		final float x = (compassTexture.b() / 2.0f) - (clockTexture.b() / 2.0f);

@@ -51,14 +51,14 @@ class OrientationListener implements SensorEventListener {
 				}
 
 				// New matrices are allocated on every sensor event.
-				float perRotationMatirx[] = new float[9];
-				float perInclinatinoMatrix[] = new float[9];
+				float rotationMatrix[] = new float[9];
+				float inclinationMatrix[] = new float[9];
 
-				boolean success = SensorManager.getRotationMatrix(perRotationMatirx, perInclinatinoMatrix, accelerometerValues, magnetometerValues);
+				boolean success = SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, accelerometerValues, magnetometerValues);
 				if (success) {
-					float ret[] = new float[3];
-					SensorManager.getOrientation(perRotationMatirx, ret);
-					azimuth = (float) Math.toDegrees(ret[0]);
+					float orientation[] = new float[3];
+					SensorManager.getOrientation(rotationMatrix, orientation);
+					azimuth = (float) Math.toDegrees(orientation[0]);
 					// Maps the -180..180 result to 0..360, e.g. -30 becomes 330.
 					azimuth = (azimuth + 360) % 360;
 					if (service.compassClockWidget != null) {
