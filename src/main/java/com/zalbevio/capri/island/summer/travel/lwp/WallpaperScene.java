@@ -18,7 +18,7 @@ import com.zalbevio.common.BitmapSource;
 public class WallpaperScene {
 
 	WallpaperService service;
-	private c_2 camera;
+	private c_2 root;
 
 	// Database
 	FeedDatabase database;
@@ -96,14 +96,14 @@ public class WallpaperScene {
 
 	private void scheduleLoad() {
 		// Nothing to show, a load is already scheduled, or createScene has not run yet.
-		if (items == null || items.isEmpty() || loading || camera == null) {
+		if (items == null || items.isEmpty() || loading || root == null) {
 			return;
 		}
 
 		// This is to prevent multiple executions of this method
 		loading = true;
 
-		camera.b(adviserSprite);
+		root.b(adviserSprite);
 
 		// Execute the bitmap load
 		startBitmapLoad();
@@ -115,7 +115,7 @@ public class WallpaperScene {
 	 */
 	final void resetWhenEmpty() {
 		if (items == null || items.isEmpty()) {
-			camera.c(adviserSprite);
+			root.c(adviserSprite);
 			nextIndex = 0;
 			loading = false;
 		}
@@ -158,11 +158,11 @@ public class WallpaperScene {
 		textureAtlas.f();
 	}
 
-	public void createScene(final float width, final float height, final org.andengine.c.b.e layer) {
-		camera = new org.andengine.c.a_2(width, height);
+	public void createScene(final float x, final float y, final org.andengine.c.b.e scene) {
+		root = new org.andengine.c.a_2(x, y);
 
 		adviserSprite = new TouchSprite(this, 0, 0, bottomRegion, service.getVertexBufferObjectManager());
-		layer.a((org.andengine.c.b.d) adviserSprite);
+		scene.a((org.andengine.c.b.d) adviserSprite);
 		// Items set before the scene existed are picked up here.
 		this.scheduleLoad();
 	}
@@ -189,8 +189,8 @@ public class WallpaperScene {
 		return items;
 	}
 
-	public c_2 getCamera() {
-		return camera;
+	public c_2 getRoot() {
+		return root;
 	}
 
 	public void startBitmapLoad() {

@@ -36,7 +36,7 @@ public class WallpaperService extends SceneContext {
 		final DisplayMetrics metrics = getResources().getDisplayMetrics();
 		compassClockWidget.layoutSprites(metrics.widthPixels / 2f, metrics.heightPixels / 2f);
 		scene.b(compassClockWidget.getRoot());
-		scene.b(wallpaperScene.getCamera());
+		scene.b(wallpaperScene.getRoot());
 
 		final SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
 		orientationListener = new OrientationListener(this);

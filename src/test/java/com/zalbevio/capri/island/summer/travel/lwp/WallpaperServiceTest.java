@@ -65,7 +65,7 @@ public class WallpaperServiceTest {
 
 	@Test
 	public void startBuildsTheSceneRegistersAndStartsTheDownload() {
-		assertEquals(Arrays.asList(widget, service.wallpaperScene.getCamera()), service.getEngine().b().children);
+		assertEquals(Arrays.asList(widget, service.wallpaperScene.getRoot()), service.getEngine().b().children);
 		assertEquals(app.getResources().getDisplayMetrics().widthPixels / 2f - 128, widget.x, 0);
 		final SensorEventListener listener = shadowOf(sensors).getListeners().get(0);
 		assertTrue(shadowOf(sensors).hasListener(listener, accelerometer) && shadowOf(sensors).hasListener(listener, magnetometer));
