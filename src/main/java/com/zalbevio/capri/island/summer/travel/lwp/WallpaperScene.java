@@ -62,16 +62,13 @@ public class WallpaperScene {
 				bitmapTexture.l();
 			}
 
-			org.andengine.opengl.c.c.c textureRegion = null;
-
 			BitmapSource source = new BitmapSource(bitmap);
 			// Every image gets a new fixed 256 by 256 texture, and its region is taken at 0,0.
 			bitmapTexture = new org.andengine.opengl.c.a.a.a_2(service.getTextureManager(), 256, 256);
 			bitmapTexture.a(source, 0, 0);
 			bitmapTexture.f();
 
-			textureRegion = org.andengine.opengl.c.c.d.a(bitmapTexture, source, 0, 0);
-			final org.andengine.opengl.c.c.c region = textureRegion;
+			final org.andengine.opengl.c.c.c region = org.andengine.opengl.c.c.d.a(bitmapTexture, source, 0, 0);
 
 			// This method runs on the BitmapLoadTask background thread, so the sprites are swapped
 			// on the engine's update thread, which also handles the touches.
@@ -80,8 +77,7 @@ public class WallpaperScene {
 				public void run() {
 					// Detach the old sprite
 					if (currentSprite != null) {
-						final a_2 oldSprite = currentSprite;
-						new SpriteRemover(WallpaperScene.this, oldSprite).run();
+						new SpriteRemover(WallpaperScene.this, currentSprite).run();
 					}
 
 					// Create a sprite from the texture and set the entity holder to the
