@@ -39,8 +39,8 @@ public class CompassClockWidget {
 	// Root
 	private c_2 root;
 
-	public CompassClockWidget(SceneContext s) {
-		this.context = s;
+	public CompassClockWidget(SceneContext context) {
+		this.context = context;
 	}
 
 	/**

@@ -7,14 +7,14 @@ import android.view.View;
  */
 class FirstButtonListener implements View.OnClickListener {
 
-	final OpenApplication service;
+	final OpenApplication activity;
 
 	FirstButtonListener(final OpenApplication app) {
-		service = app;
+		activity = app;
 	}
 
 	public void onClick(View v) {
-		service.onFirstButtonClicked();
+		activity.onFirstButtonClicked();
 	}
 
 }

@@ -19,8 +19,8 @@ class OrientationListener implements SensorEventListener {
 
 	final WallpaperService service;
 
-	OrientationListener(WallpaperService s) {
-		this.service = s;
+	OrientationListener(WallpaperService service) {
+		this.service = service;
 		accelerometerValues = new float[3];
 		magnetometerValues = new float[3];
 		azimuth = 0;

@@ -7,14 +7,14 @@ import android.view.View;
  */
 class SecondButtonListener implements View.OnClickListener {
 
-	final OpenApplication service;
+	final OpenApplication activity;
 
 	SecondButtonListener(final OpenApplication app) {
-		service = app;
+		activity = app;
 	}
 
 	public void onClick(View v) {
-		service.onSecondButtonClicked();
+		activity.onSecondButtonClicked();
 	}
 
 }

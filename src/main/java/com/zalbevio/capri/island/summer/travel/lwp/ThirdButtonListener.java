@@ -7,14 +7,14 @@ import android.view.View;
  */
 class ThirdButtonListener implements View.OnClickListener {
 
-	final OpenApplication service;
+	final OpenApplication activity;
 
 	ThirdButtonListener(final OpenApplication app) {
-		service = app;
+		activity = app;
 	}
 
 	public void onClick(View v) {
-		service.onThirdButtonClicked();
+		activity.onThirdButtonClicked();
 	}
 
 }

@@ -9,9 +9,9 @@ public class WallpaperEngine extends BaseWallpaperEngine {
 
 	final WallpaperService service;
 
-	protected WallpaperEngine(WallpaperService paramContext) {
-		super(paramContext);
-		this.service = paramContext;
+	protected WallpaperEngine(WallpaperService aService) {
+		super(aService);
+		this.service = aService;
 
 	}
 
