@@ -1,14 +1,9 @@
-// Stands in for AndEngine's buildable bitmap texture atlas: keeps its size; nothing is uploaded.
+// Stands in for AndEngine's buildable bitmap texture atlas: nothing is uploaded.
 package org.andengine.opengl.c.a.a;
 
 public class c {
 
-	public final int width;
-	public final int height;
-
 	public c(final org.andengine.opengl.c.e textureManager, final int pWidth, final int pHeight, final org.andengine.opengl.c.f options) {
-		width = pWidth;
-		height = pHeight;
 	}
 
 	/** Builds the atlas. */
